@@ -9,13 +9,13 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.XmlReader;
 import com.velbebex.Puzzle_game;
 import com.velbebex.Sounds;
 import com.velbebex._G;
 import com.velbebex.util.AssetsLoader;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -130,7 +130,7 @@ public class GamePlayground {
             }
 
             return currentPuzzleParts;
-        } catch (IOException e) {
+        } catch (SerializationException e) {
             e.printStackTrace();
             return currentPuzzleParts;
         }

@@ -1,0 +1,4 @@
+package com.velbebex.gameObject;
+
+public class StarFly {
+}

@@ -1,0 +1,72 @@
+// Host stand-in, test class path only: does for AndroidLauncher what a device does and Robolectric
+// does not: the GL thread's surface and frames, and touches on the game view. Its play() is the
+// README's start: it launches the game and plays frames of the first puzzle.
+package host;
+
+import android.view.MotionEvent;
+import android.view.View;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.velbebex.Puzzle_game;
+import com.velbebex.android.AndroidLauncher;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import javax.microedition.khronos.opengles.GL10;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameHost {
+    private static final GL10 GL = (GL10) Proxy.newProxyInstance(GameHost.class.getClassLoader(),
+            new Class<?>[] {GL10.class}, (proxy, method, args) ->
+                    method.getName().equals("glGetString") ? "OpenGL ES 2.0" : method.getReturnType() == int.class ? 0 : null);
+
+    public final List<String> played = new ArrayList<>();
+    public AndroidLauncher activity;
+    public Puzzle_game game;
+    private AndroidGraphics graphics;
+
+    public static GameHost launch() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        GameHost host = new GameHost();
+        host.activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+        host.graphics = (AndroidGraphics) Gdx.graphics;
+        View view = host.graphics.getView();
+        host.graphics.onSurfaceCreated(GL, null);
+        host.graphics.onSurfaceChanged(GL, view.getWidth(), view.getHeight());
+        host.game = (Puzzle_game) host.activity.getApplicationListener();
+        return host;
+    }
+
+    public void frames(int count) {
+        for (int i = 0; i < count; i++) graphics.onDrawFrame(GL);
+    }
+
+    // a touch at a point of the stage, then the frame that handles it
+    public void touch(int action, float stageX, float stageY) {
+        Vector2 screen = game.stage.stageToScreenCoordinates(new Vector2(stageX, stageY));
+        activity.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, screen.x, screen.y, 0));
+        frames(1);
+    }
+
+    // Robolectric's SoundPool cannot tell one asset's sound from another: this one notes its name in played
+    public Sound recorder(String name) {
+        return (Sound) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[] {Sound.class}, (proxy, method, args) -> {
+            if (method.getName().equals("play")) played.add(name);
+            return method.getReturnType() == long.class ? 0L : null;
+        });
+    }
+
+    @Test
+    public void play() {
+        ShadowLog.stream = System.out;
+        launch().frames(60);
+    }
+}
