@@ -1,6 +1,6 @@
 // Host stand-in, test class path only: does for AndroidLauncher what a device does and Robolectric
 // does not: the GL thread's surface and frames, and touches on the game view. Its play() is the
-// README's start: it launches the game and plays frames of the first puzzle.
+// README's start: it launches the game and solves the first puzzle.
 package host;
 
 import android.view.MotionEvent;
@@ -9,7 +9,10 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.XmlReader;
 import com.velbebex.Puzzle_game;
+import com.velbebex.gameObject.GamePlayground;
+import com.velbebex.gameObject.PuzzleParts;
 import com.velbebex.android.AndroidLauncher;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -56,6 +59,26 @@ public class GameHost {
         frames(1);
     }
 
+    // drags a part by its middle so that its corner lands on (x, y) of its group
+    public void drag(PuzzleParts part, float x, float y) {
+        Vector2 from = part.localToStageCoordinates(new Vector2(part.getWidth() / 2, part.getHeight() / 2));
+        Vector2 to = new Vector2(from.x + x - part.getX(), from.y + y - part.getY());
+        touch(MotionEvent.ACTION_DOWN, from.x, from.y);
+        touch(MotionEvent.ACTION_MOVE, to.x, to.y);
+        touch(MotionEvent.ACTION_UP, to.x, to.y);
+    }
+
+    // drags each part of the current puzzle onto its place in sprite.xml
+    public void solve(int puzzle) {
+        GamePlayground playground = game.playground;
+        XmlReader.Element sprite = new XmlReader().parse(Gdx.files.internal("data/" + playground.puzzleList.get(puzzle) + "/sprite.xml"));
+        for (int i = 0; i < sprite.getChildCount(); i++) {
+            PuzzleParts part = playground.puzzleParts.get(i);
+            drag(part, sprite.getChild(i).getInt("x"), playground.myGroup.getHeight() - sprite.getChild(i).getInt("y") - part.getHeight());
+            System.out.println("part " + (i + 1) + " put: " + part.put);
+        }
+    }
+
     // Robolectric's SoundPool cannot tell one asset's sound from another: this one notes its name in played
     public Sound recorder(String name) {
         return (Sound) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[] {Sound.class}, (proxy, method, args) -> {
@@ -67,6 +90,9 @@ public class GameHost {
     @Test
     public void play() {
         ShadowLog.stream = System.out;
-        launch().frames(60);
+        GameHost host = launch();
+        host.frames(60);
+        host.solve(0);
+        host.frames(60);
     }
 }
