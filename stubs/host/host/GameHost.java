@@ -1,6 +1,7 @@
 // Host stand-in, test class path only: does for AndroidLauncher what a device does and Robolectric
 // does not: the GL thread's surface and frames, and touches on the game view. Its play() is the
-// README's start: it launches the game and solves the first puzzle.
+// README's start: it launches the game, solves the first puzzle and taps the picture, then solves the
+// second and waits until play wraps back to the first.
 package host;
 
 import android.view.MotionEvent;
@@ -88,11 +89,18 @@ public class GameHost {
     }
 
     @Test
-    public void play() {
+    public void play() throws InterruptedException {
         ShadowLog.stream = System.out;
         GameHost host = launch();
         host.frames(60);
         host.solve(0);
         host.frames(60);
+        Vector2 picture = host.game.playground.myGroup.localToStageCoordinates(new Vector2(200, 150));
+        host.touch(MotionEvent.ACTION_DOWN, picture.x, picture.y);
+        host.touch(MotionEvent.ACTION_UP, picture.x, picture.y);
+        host.solve(1);
+        for (long end = System.nanoTime() + 4_500_000_000L; System.nanoTime() < end; host.frames(1)) {
+            Thread.sleep(50);
+        }
     }
 }

@@ -42,6 +42,8 @@ public class Puzzle_game implements ApplicationListener {
         Gdx.gl.glClearColor(1, 1, 1, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         playground.update();
+        if (playground.gameWin()) playground.showWinFrame();
+        else frame.setVisible(false);
         stage.act(Gdx.graphics.getDeltaTime());
         stage.draw();
     }

@@ -52,6 +52,7 @@ public class GamePlayground {
             win_frame = frame;
         }
         puzzleList = new ArrayList<String>();
+        pidsvitka = new MyActor(new TextureRegion(new Texture(AssetsLoader.getFileHandle("images/light.png"))));
 
         // Each entry is a folder name under data. Indices passed to start follow this listing
         // order.
@@ -151,10 +152,14 @@ public class GamePlayground {
         }
     }
 
+    // The highlight rims the solved picture from just behind its background.
     public void showLight(){
+        pidsvitka.setBounds(-10, -10, myGroup.getWidth() + 20, myGroup.getHeight() + 20);
+        myGroup.addActorAt(0, pidsvitka);
     }
 
     public void hideLight(){
+        pidsvitka.remove();
     }
 
     public boolean gameWin(){

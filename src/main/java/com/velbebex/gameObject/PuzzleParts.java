@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.velbebex.Sounds;
 import com.velbebex._G;
 
@@ -32,7 +33,7 @@ public class PuzzleParts extends MyActor {
         addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                if (put || _G.SetectPart) return false;
+                if (_G.SetectPart) return false;
                 _G.SetectPart = true;
                 Sounds.playSound(Sounds.klikSound);
                 setScale(1.0f);
@@ -52,6 +53,8 @@ public class PuzzleParts extends MyActor {
                 if (place.dst(getX(), getY()) < PUT_DISTANCE) {
                     setPosition(place.x, place.y);
                     put = true;
+                    // a part that is put answers no touch, so a tap there reaches the background
+                    setTouchable(Touchable.disabled);
                     Sounds.playSound(Sounds.pushSound);
                 } else {
                     setPosition(currentPos.x, currentPos.y);

@@ -1,0 +1,54 @@
+package com.velbebex.gameObject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.velbebex.Sounds;
+import host.GameHost;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GamePlaygroundTest {
+    private final GameHost host = GameHost.launch();
+    private final GamePlayground playground = host.game.playground;
+    private final Group group = playground.myGroup;
+
+    @Test
+    public void aWonPuzzleShowsStarsAndLightUntilATapOrFourSecondsStartTheNext() throws InterruptedException {
+        Sounds.winSound = host.recorder("win");
+        host.frames(1);
+        host.solve(0);
+        host.frames(3);
+        assertEquals(List.of("win"), host.played);
+        assertTrue(host.game.frame.isVisible());
+        int stars = 0;
+        for (Actor star : host.game.frame.getChildren()) if (star.isVisible()) stars++;
+        assertEquals(3, stars);
+        assertEquals(group.getWidth() + 20, group.getChildren().first().getWidth(), 0);
+
+        Vector2 picture = group.localToStageCoordinates(new Vector2(group.getWidth() / 2, group.getHeight() / 2));
+        host.touch(MotionEvent.ACTION_DOWN, picture.x, picture.y);
+        host.touch(MotionEvent.ACTION_UP, picture.x, picture.y);
+        assertEquals(3, playground.puzzleParts.size());
+        assertFalse(host.game.frame.isVisible());
+        assertEquals(group.getWidth(), group.getChildren().first().getWidth(), 0);
+
+        host.solve(1);
+        long end = System.nanoTime() + 4_500_000_000L;
+        while (System.nanoTime() < end) {
+            Thread.sleep(50);
+            host.frames(1);
+        }
+        assertEquals(2, playground.puzzleParts.size());
+        assertFalse(playground.puzzleParts.get(0).put);
+        assertEquals(List.of("win", "win"), host.played);
+    }
+}
