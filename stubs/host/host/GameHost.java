@@ -80,6 +80,21 @@ public class GameHost {
         }
     }
 
+    // a tap in the middle of the current picture
+    public void tapPicture() {
+        Vector2 picture = game.playground.myGroup.localToStageCoordinates(
+                new Vector2(game.playground.myGroup.getWidth() / 2, game.playground.myGroup.getHeight() / 2));
+        touch(MotionEvent.ACTION_DOWN, picture.x, picture.y);
+        touch(MotionEvent.ACTION_UP, picture.x, picture.y);
+    }
+
+    // frames as a device draws them, for the given seconds
+    public void playFor(float seconds) throws InterruptedException {
+        for (long end = System.nanoTime() + (long) (seconds * 1e9); System.nanoTime() < end; frames(1)) {
+            Thread.sleep(50);
+        }
+    }
+
     // Robolectric's SoundPool cannot tell one asset's sound from another: this one notes its name in played
     public Sound recorder(String name) {
         return (Sound) Proxy.newProxyInstance(GameHost.class.getClassLoader(), new Class<?>[] {Sound.class}, (proxy, method, args) -> {
@@ -95,12 +110,8 @@ public class GameHost {
         host.frames(60);
         host.solve(0);
         host.frames(60);
-        Vector2 picture = host.game.playground.myGroup.localToStageCoordinates(new Vector2(200, 150));
-        host.touch(MotionEvent.ACTION_DOWN, picture.x, picture.y);
-        host.touch(MotionEvent.ACTION_UP, picture.x, picture.y);
+        host.tapPicture();
         host.solve(1);
-        for (long end = System.nanoTime() + 4_500_000_000L; System.nanoTime() < end; host.frames(1)) {
-            Thread.sleep(50);
-        }
+        host.playFor(4.5f);
     }
 }

@@ -21,15 +21,11 @@ public class PuzzleParts extends MyActor {
     private Vector2 place;
     private Vector2 currentPos;
     private float scale = 1.0f;
-    private int number;
-    private GamePlayground playground;
     private final Vector2 grab = new Vector2();
 
-    public PuzzleParts(Pixmap image, Pixmap partImage, Vector2 pos, int number, GamePlayground playground) {
+    public PuzzleParts(Pixmap image, Pixmap partImage, Vector2 pos, final int number, final GamePlayground playground) {
         super(new TextureRegion(new Texture(partImage)));
         this.place = new Vector2(pos.x, image.getHeight() - pos.y - partImage.getHeight());
-        this.number = number;
-        this.playground = playground;
         addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
@@ -38,7 +34,7 @@ public class PuzzleParts extends MyActor {
                 Sounds.playSound(Sounds.klikSound);
                 setScale(1.0f);
                 toFront();
-                PuzzleParts.this.playground.selectPart(PuzzleParts.this.number);
+                playground.selectPart(number);
                 grab.set(event.getStageX() - getX(), event.getStageY() - getY());
                 return true;
             }
@@ -60,7 +56,7 @@ public class PuzzleParts extends MyActor {
                     setPosition(currentPos.x, currentPos.y);
                     setScale(scale);
                 }
-                PuzzleParts.this.playground.unselectPart();
+                playground.unselectPart();
                 _G.SetectPart = false;
             }
         });

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.velbebex.Sounds;
@@ -34,19 +32,13 @@ public class GamePlaygroundTest {
         assertEquals(3, stars);
         assertEquals(group.getWidth() + 20, group.getChildren().first().getWidth(), 0);
 
-        Vector2 picture = group.localToStageCoordinates(new Vector2(group.getWidth() / 2, group.getHeight() / 2));
-        host.touch(MotionEvent.ACTION_DOWN, picture.x, picture.y);
-        host.touch(MotionEvent.ACTION_UP, picture.x, picture.y);
+        host.tapPicture();
         assertEquals(3, playground.puzzleParts.size());
         assertFalse(host.game.frame.isVisible());
         assertEquals(group.getWidth(), group.getChildren().first().getWidth(), 0);
 
         host.solve(1);
-        long end = System.nanoTime() + 4_500_000_000L;
-        while (System.nanoTime() < end) {
-            Thread.sleep(50);
-            host.frames(1);
-        }
+        host.playFor(4.5f);
         assertEquals(2, playground.puzzleParts.size());
         assertFalse(playground.puzzleParts.get(0).put);
         assertEquals(List.of("win", "win"), host.played);
