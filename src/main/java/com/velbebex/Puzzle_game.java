@@ -12,7 +12,6 @@ public class Puzzle_game implements ApplicationListener {
     public static ActionResolver actionResolver;
     public Stage stage;
     public GamePlayground playground;
-    public GameMenuFrame frame;
 
     public Puzzle_game(ActionResolver resolver) {
         actionResolver = resolver;
@@ -23,7 +22,7 @@ public class Puzzle_game implements ApplicationListener {
         stage = new Stage(new StretchViewport(_G.screenWidth2 * 2, _G.screenHight2 * 2));
         Gdx.input.setInputProcessor(stage);
         Sounds.load();
-        frame = new GameMenuFrame();
+        GameMenuFrame frame = new GameMenuFrame();
         playground = new GamePlayground(frame);
         stage.addActor(playground.getGameObjects());
         stage.addActor(frame);
@@ -43,7 +42,7 @@ public class Puzzle_game implements ApplicationListener {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         playground.update();
         if (playground.gameWin()) playground.showWinFrame();
-        else frame.setVisible(false);
+        else playground.win_frame.setVisible(false);
         stage.act(Gdx.graphics.getDeltaTime());
         stage.draw();
     }

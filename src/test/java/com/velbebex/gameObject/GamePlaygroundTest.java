@@ -26,15 +26,15 @@ public class GamePlaygroundTest {
         host.solve(0);
         host.frames(3);
         assertEquals(List.of("win"), host.played);
-        assertTrue(host.game.frame.isVisible());
+        assertTrue(playground.win_frame.isVisible());
         int stars = 0;
-        for (Actor star : host.game.frame.getChildren()) if (star.isVisible()) stars++;
+        for (Actor star : playground.win_frame.getChildren()) if (star.isVisible()) stars++;
         assertEquals(3, stars);
         assertEquals(group.getWidth() + 20, group.getChildren().first().getWidth(), 0);
 
         host.tapPicture();
         assertEquals(3, playground.puzzleParts.size());
-        assertFalse(host.game.frame.isVisible());
+        assertFalse(playground.win_frame.isVisible());
         assertEquals(group.getWidth(), group.getChildren().first().getWidth(), 0);
 
         host.solve(1);
