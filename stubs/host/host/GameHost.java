@@ -15,6 +15,7 @@ import com.velbebex.Puzzle_game;
 import com.velbebex.gameObject.GamePlayground;
 import com.velbebex.gameObject.PuzzleParts;
 import com.velbebex.android.AndroidLauncher;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,14 @@ public class GameHost {
 
     public void frames(int count) {
         for (int i = 0; i < count; i++) graphics.onDrawFrame(GL);
+    }
+
+    // one frame that comes the given seconds after the last, so that the game's timers move on by them
+    public void frameAfter(float seconds) throws ReflectiveOperationException {
+        Field last = AndroidGraphics.class.getDeclaredField("lastFrameTime");
+        last.setAccessible(true);
+        last.setLong(graphics, last.getLong(graphics) - (long) (seconds * 1e9));
+        frames(1);
     }
 
     // a touch at a point of the stage, then the frame that handles it

@@ -9,6 +9,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.XmlReader;
 import com.velbebex.Puzzle_game;
@@ -44,6 +45,7 @@ public class GamePlayground {
     private float  ChangePictureTime  = 0.0f;
     public Group myGroup;
     private MyActor pidsvitka;
+    private Texture frame_img;
 
     public  GamePlayground(GameMenuFrame frame){
         puzzleParts = new ArrayList<PuzzleParts>();
@@ -70,6 +72,7 @@ public class GamePlayground {
 
         Puzzle_game.loadFullBaner(Puzzle_game.actionResolver);
         timeStars =0;
+        ChangePictureTime = 0;
         _G.SetectPart = false;
         dispose();
         currentImage = count;
@@ -100,7 +103,7 @@ public class GamePlayground {
             String imgPath = xmlSprite.get("imagePath");
 
             Pixmap image = new Pixmap(AssetsLoader.getFileHandle("data/" + data + "/" + imgPath));
-            Texture frame_img = new Texture(AssetsLoader.getFileHandle("data/" + data + "/image_fon.png"));
+            frame_img = new Texture(AssetsLoader.getFileHandle("data/" + data + "/image_fon.png"));
 
             // The background is added first so the parts draw above it. Tapping it after a win
             // moves to the next puzzle.
@@ -126,9 +129,11 @@ public class GamePlayground {
                 // it subtracts 1.
                 PuzzleParts prt = new PuzzleParts(image, partImage, pos,  currentPuzzleParts.size()+1, this);
 
+                partImage.dispose();
                 currentPuzzleParts.add(prt);
                 myGroup.addActor(prt);
             }
+            image.dispose();
 
             return currentPuzzleParts;
         } catch (SerializationException e) {
@@ -178,13 +183,13 @@ public class GamePlayground {
         }
         // определение звезд
         if ( (win_frame != null)  & result){
-            // Finishing in under 20 seconds gives three stars. Over 20 and up to 40 seconds gives
-            // two.
+            // Finishing in under 20 seconds gives three stars. From 20 up to 40 seconds gives two,
+            // and longer one.
             if (timeStars < timeOneStar){
                 GameMenuFrame.setCountStar(3);
-            } else if ((timeStars > timeOneStar) & (timeStars <= timeTwoStar)){
+            } else if ((timeStars >= timeOneStar) & (timeStars <= timeTwoStar)){
                 GameMenuFrame.setCountStar(2);
-            } else if ((timeStars > timeThreeStar)){
+            } else if ((timeStars > timeTwoStar)){
                 GameMenuFrame.setCountStar(1);
             }
         }
@@ -230,8 +235,9 @@ public class GamePlayground {
     }
 
     public void update(){
-        // Timers advance only while update is being called.
-        timeStars += Gdx.graphics.getDeltaTime();
+        // Timers advance only while update is being called. The star time stops at the win, when
+        // soundPlay turns true, so the stars awarded stay while the win frame shows.
+        if (!soundPlay) timeStars += Gdx.graphics.getDeltaTime();
         timeAds += Gdx.graphics.getDeltaTime();
         // After a win, the next puzzle starts automatically once 4 seconds have accumulated.
         if (gameWin()) ChangePictureTime += Gdx.graphics.getDeltaTime();
@@ -242,12 +248,15 @@ public class GamePlayground {
     }
 
     /**
-     * Clearing the group also removes the background actor added by getPuzzleList.
+     * Clearing the group also removes the background actor added by getPuzzleList. The parts' and
+     * the background's textures are released with them.
      */
     public void dispose(){
        for(int i = 0; i < puzzleParts.size(); i++){
            puzzleParts.get(i).remove();
+           ((TextureRegionDrawable) puzzleParts.get(i).getDrawable()).getRegion().getTexture().dispose();
        }
+       if (frame_img != null) frame_img.dispose();
         myGroup.clear();
     }
 
