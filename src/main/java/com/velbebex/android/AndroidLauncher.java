@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Logger;
 import com.google.android.gms.analytics.Tracker;
 import com.lantetor.R;
 import com.velbebex.ActionResolver;
@@ -48,7 +49,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
             GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
             analytics.setDryRun(false);
             analytics.getLogger()
-                    .setLogLevel(1);
+                    .setLogLevel(Logger.LogLevel.INFO);
             Tracker t = null;
             if (trackerId == TrackerName.GLOBAL_TRACKER) {
                 t=  analytics.newTracker(R.xml.global_tracker);
@@ -143,9 +144,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
             @Override
             public void run() {
                 bannerAd.setVisibility(View.VISIBLE);
-                AdRequest.Builder builder = new AdRequest.Builder();
-                AdRequest ad = builder.build();
-                bannerAd.loadAd(ad);
+                bannerAd.loadAd(new AdRequest.Builder().build());
 
             }
         });
@@ -166,7 +165,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 
     public boolean isWifiConnected() {
         // A device without Wi-Fi returns null network info, which yields false.
-        ConnectivityManager cm = (ConnectivityManager) getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo ni = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         return ni != null && ni.isConnected();
     }
@@ -177,8 +176,7 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
      */
     public boolean isInternetConnected(){
         boolean result =false;
-        ConnectivityManager connectivityManager;
-        connectivityManager=(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager=(ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE);
         if(connectivityManager!=null){
             //проверка подключения через мобильную сеть
             boolean is3g =false;
@@ -265,14 +263,11 @@ public class AndroidLauncher extends AndroidApplication implements ActionResolve
 
     @Override
     public void showAndroidMessage(String s) {
-        // The anonymous Runnable can capture only a final local variable.
-        final String text = s;
-
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(AndroidLauncher.this.getApplicationContext(),
-                        text, Toast.LENGTH_SHORT).show();
+                        s, Toast.LENGTH_SHORT).show();
             }
         });
     }

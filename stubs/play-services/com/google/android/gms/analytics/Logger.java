@@ -2,6 +2,10 @@
 package com.google.android.gms.analytics;
 
 public class Logger {
+    public static class LogLevel {
+        public static final int INFO = 1;
+    }
+
     public void setLogLevel(int level) {
     }
 }
