@@ -96,10 +96,9 @@ public class GamePlayground {
         ArrayList<PuzzleParts> currentPuzzleParts = new ArrayList<PuzzleParts>();
         try {
             XmlReader xmlReader = new XmlReader();
-            XmlReader.Element xmlSprite = null;
             // Expects data/<name>/sprite.xml with an imagePath attribute and one child per part
             // carrying name, x and y.
-            xmlSprite = xmlReader.parse(AssetsLoader.getFileHandle("data/"+data+"/sprite.xml"));
+            XmlReader.Element xmlSprite = xmlReader.parse(AssetsLoader.getFileHandle("data/"+data+"/sprite.xml"));
             String imgPath = xmlSprite.get("imagePath");
 
             Pixmap image = new Pixmap(AssetsLoader.getFileHandle("data/" + data + "/" + imgPath));
@@ -173,7 +172,7 @@ public class GamePlayground {
             if (puzzleParts.get(i).put) count++;
         }
         // An empty part list counts as a win, since 0 == 0.
-        boolean result = (puzzleParts.size() == count) ? true : false;
+        boolean result = puzzleParts.size() == count;
         // gameWin runs every frame from update, so soundPlay keeps the win sound to once per
         // puzzle. nextPuzzle resets it.
         if (!soundPlay & result) {
